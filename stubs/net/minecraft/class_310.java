@@ -52,7 +52,6 @@ public class class_310 {
         return running;
     }
 
-    // One typed line: act on it, run one tick, then render the open screen.
     public void play(String line) {
         String[] words = line.split(" ", 3);
         int key = words.length > 1 ? Character.toUpperCase(words[1].charAt(0)) : 0;

@@ -23,6 +23,7 @@ public class KeybindHandler {
         public String name;
         public String command;
         public int keyCode;
+        public transient boolean held;
 
         public KeybindEntry(String name, String command, int keyCode) {
             this.name = name;
@@ -38,13 +39,15 @@ public class KeybindHandler {
                 keybinds = new ArrayList<>();
                 return;
             }
-            Reader reader = new FileReader(file);
-            keybinds = GSON.fromJson(reader, new TypeToken<List<KeybindEntry>>(){}.getType());
+            try (Reader reader = new FileReader(file)) {
+                keybinds = GSON.fromJson(reader, new TypeToken<List<KeybindEntry>>(){}.getType());
+            }
             // Gson returns null for an empty file, so fall back to an empty list.
             if (keybinds == null) keybinds = new ArrayList<>();
-            reader.close();
         } catch (Exception e) {
-            // Any read or parse error silently drops the file's bindings.
+            // A read or parse error starts empty, keeping the file as keybinds.json.bak.
+            e.printStackTrace();
+            new File(CONFIG_FILE).renameTo(new File(CONFIG_FILE + ".bak"));
             keybinds = new ArrayList<>();
         }
     }

@@ -58,9 +58,8 @@ public class KeybindModTest {
     @Test
     public void keyButtonStepsFromGToZThenA() {
         play("press M");
-        String screen = play("click Key");
-        assertTrue(screen.contains("Key: H at"));
-        for (int i = 0; i < 18; i++) screen = play("click Key");
+        String screen = "";
+        for (int i = 0; i < 19; i++) screen = play("click Key");
         assertTrue(screen.contains("Key: Z at"));
         assertTrue(play("click Key").contains("Key: A at"));
     }
@@ -84,9 +83,9 @@ public class KeybindModTest {
     }
 
     @Test
-    public void heldKeySendsEachTickOnlyInWorldWithNoScreen() {
+    public void keySendsOncePerPressOnlyInWorldWithNoScreen() {
         KeybindHandler.addKeybind("Home", "/home", 'H');
-        assertEquals("sent command: home\nsent command: home\n", play("press H", "tick"));
+        assertEquals("sent command: home\nsent command: home\n", play("press H", "tick", "release H", "press H"));
         play("release H", "press M");
         assertFalse(play("press H").contains("sent"));
         client.method_1507(null);

@@ -38,15 +38,16 @@ public class KeybindClient implements ClientModInitializer {
             if (client.field_1724 != null && client.field_1755 == null) {
                 long window = class_310.method_1551().method_22683().method_4490();
                 for (KeybindHandler.KeybindEntry entry : KeybindHandler.keybinds) {
-                    // Checked on every client tick, so a key that stays true sends its command
-                    // again each tick.
-                    if (class_3675.method_15987(window, entry.keyCode)) {
+                    // Sent once per press: only on the tick the key goes down.
+                    boolean down = class_3675.method_15987(window, entry.keyCode);
+                    if (down && !entry.held) {
                         String cmd = entry.command;
                         // A leading slash is dropped, so "/home" and "home" send the same text.
                         if (cmd.startsWith("/")) cmd = cmd.substring(1);
                         final String finalCmd = cmd;
                         client.field_1724.field_3944.method_45730(finalCmd);
                     }
+                    entry.held = down;
                 }
             }
         });
