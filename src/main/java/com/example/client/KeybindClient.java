@@ -44,8 +44,7 @@ public class KeybindClient implements ClientModInitializer {
                         String cmd = entry.command;
                         // A leading slash is dropped, so "/home" and "home" send the same text.
                         if (cmd.startsWith("/")) cmd = cmd.substring(1);
-                        final String finalCmd = cmd;
-                        client.field_1724.field_3944.method_45730(finalCmd);
+                        client.field_1724.field_3944.method_45730(cmd);
                     }
                     entry.held = down;
                 }
